@@ -1,0 +1,37 @@
+package com.app;
+
+import com.utils.Constants;
+import com.utils.JsonFormatter;
+
+/**
+ * The name and password fields are static, so constructing another instance changes what every
+ * instance encrypts.
+ */
+public class Encrypter {
+
+    private static String name;
+    private static String password;
+    public Encrypter(String name, String password){
+        Encrypter.name = name;
+        Encrypter.password = password;
+    }
+
+    public void encrypt() throws Exception{
+        try{
+            // Get encrypted characters of the name and password
+            String uName = SecurityHelper.encrypt(name);
+            String uPwd = SecurityHelper.encrypt(password);
+
+            // Format encrypted chars into a json object
+            String jsonObject = JsonFormatter.getJSONObject(uName, uPwd);
+
+            // Get encrypter decrypter instance
+            FileEncrypterDecrypter fed = new FileEncrypterDecrypter();
+
+            // Encrypt the json content into the export file
+            fed.encrypt(jsonObject, Constants.ENCRYPTED_CREDENTIALS_FILE_EXPORT_PATH);
+        } catch (Exception e){
+            throw e;
+        }
+    }
+}
