@@ -3,17 +3,13 @@ package com.app;
 import com.utils.Constants;
 import com.utils.JsonFormatter;
 
-/**
- * The name and password fields are static, so constructing another instance changes what every
- * instance encrypts.
- */
 public class Encrypter {
 
-    private static String name;
-    private static String password;
+    private String name;
+    private String password;
     public Encrypter(String name, String password){
-        Encrypter.name = name;
-        Encrypter.password = password;
+        this.name = name;
+        this.password = password;
     }
 
     public void encrypt() throws Exception{

@@ -105,9 +105,8 @@ public class FileEncrypterDecrypter {
 
         // Create the parent folder and the file if it does not exist yet
         if (!secretKeyJsonFile.exists()) {
-            // mkdir creates only the last directory, so the directories above it must already
-            // exist.
-            secretKeyJsonFile.getParentFile().mkdir();
+            // mkdirs also creates the missing directories above it
+            secretKeyJsonFile.getParentFile().mkdirs();
             secretKeyJsonFile.createNewFile();
         }
     }
@@ -138,11 +137,11 @@ public class FileEncrypterDecrypter {
                  InputStreamReader inputReader = new InputStreamReader(cin);
                  BufferedReader reader = new BufferedReader(inputReader);) {
                 StringBuilder sb = new StringBuilder();
-                String line;
-                // readLine drops line breaks, so multi-line content comes back joined without
-                // them.
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
+                char[] buffer = new char[1024];
+                int count;
+                // Read characters rather than lines, so line breaks are kept as they were given
+                while ((count = reader.read(buffer)) != -1) {
+                    sb.append(buffer, 0, count);
                 }
                 content = sb.toString();
             }
