@@ -9,6 +9,7 @@ import com.utils.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -21,8 +22,8 @@ class EncrypterTest {
         // Start from a home directory that has no Desktop folder
         File desktop = new File(System.getProperty("user.home"), "Desktop");
         if (desktop.exists()) {
-            try (Stream<java.nio.file.Path> paths = Files.walk(desktop.toPath())) {
-                paths.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            try (Stream<Path> paths = Files.walk(desktop.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
         assertFalse(desktop.exists());
