@@ -88,11 +88,9 @@ public class FileEncrypterDecrypter {
      * @throws Exception if an error occurs
      */
     private Key getSecretKey() throws Exception {
-        Key key = null;
         // The key is read from the import path, but storeSecretKey writes to the export path, so
         // the key file must be placed at the import path.
-        key = Key.get(Constants.KEY_JSON_FILE_IMPORT_PATH);
-        return key;
+        return Key.get(Constants.KEY_JSON_FILE_IMPORT_PATH);
     }
 
     /**
